@@ -1,0 +1,17 @@
+// Stand-in for the host framework's IPayAdapter: what the host calls on a channel's PayAdapter.
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+
+import com.quicksdk.entity.GameRoleInfo;
+import com.quicksdk.entity.OrderInfo;
+
+public interface IPayAdapter {
+
+	void charge(Activity activity, OrderInfo orderInfo, GameRoleInfo gameRoleInfo);
+
+	String getPayParams();
+
+	void pay(Activity activity, String orderId, String payParams, OrderInfo orderInfo,
+			GameRoleInfo gameRoleInfo);
+}
