@@ -97,16 +97,15 @@ public class PayAdapter implements IPayAdapter {
 			GameRoleInfo gameRoleInfo) {
 
 		Log.d(tag, "pay");
+		// These are stored before startPay so that getOrderId() and the callbacks read this order.
+		// A later pay() call overwrites both fields.
+		this.orderId = orderId;
+		this.orderInfo = orderInfo;
 		if (orderInfo == null) {
 			Log.e(tag, "pay orderInfo is null error, return");
 			payFailed("没有订单信息");
 			return;
 		}
-
-		// These are stored before startPay so that getOrderId() and the callbacks read this order.
-		// A later pay() call overwrites both fields.
-		this.orderId = orderId;
-		this.orderInfo = orderInfo;
 
 		try {
 			// The role info must be set first, because the server and role ids below are read from
@@ -164,7 +163,7 @@ public class PayAdapter implements IPayAdapter {
 		if (QuickSDK.getInstance().getPayNotifier() != null) {
 			QuickSDK.getInstance()
 			.getPayNotifier()
-			.onFailed(orderInfo.getCpOrderID(), msg == null ? "" : msg,
+			.onFailed(orderInfo == null ? "" : orderInfo.getCpOrderID(), msg == null ? "" : msg,
 					"");
 		}
 	}

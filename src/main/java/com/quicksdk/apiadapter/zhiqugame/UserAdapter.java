@@ -144,6 +144,7 @@ public class UserAdapter implements IUserAdapter {
 		userInfo.setUID(uid);
 		userInfo.setUserName(userName);
 		userInfo.setToken(token);
+		this.uid = uid;
 		// Success is not reported directly. Connect.login receives the user info and the login
 		// notifier and completes the login.
 		Connect.getInstance().login(activity, userInfo,
@@ -290,6 +291,7 @@ public class UserAdapter implements IUserAdapter {
 		userInfo.setUID(uid);
 		userInfo.setUserName(userName);
 		userInfo.setToken(token);
+		this.uid = uid;
 		// This follows the same path as loginSuccessed, but hands Connect the switch-account
 		// notifier instead.
 		Connect.getInstance().login(activity, userInfo,
