@@ -3,6 +3,7 @@ package com.quicksdk.apiadapter.zhiqugame;
 import android.app.Activity;
 
 import com.kyzh.sdk2.init.KyzhLib;
+import com.quicksdk.entity.GameRoleInfo;
 import com.quicksdk.entity.OrderInfo;
 
 import org.junit.After;
@@ -61,5 +62,16 @@ public abstract class AdapterTestBase {
 		order.setAmount(6.0);
 		order.setExtrasParams("extras");
 		return order;
+	}
+
+	static GameRoleInfo role() {
+		GameRoleInfo role = new GameRoleInfo();
+		role.setGameRoleName("Hero");
+		role.setGameRoleID("r1");
+		role.setGameRoleLevel("10");
+		role.setGameRolePower("900");
+		role.setServerID("s1");
+		role.setServerName("Server 1");
+		return role;
 	}
 }

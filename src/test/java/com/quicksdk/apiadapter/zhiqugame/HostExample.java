@@ -31,13 +31,7 @@ public class HostExample {
 		System.out.println("getUserInfo: " + user.getUserInfo(activity).getUID() + ", getUID: "
 				+ user.getUID());
 
-		GameRoleInfo role = new GameRoleInfo();
-		role.setGameRoleName("勇者");
-		role.setGameRoleID("1001");
-		role.setGameRoleLevel("12");
-		role.setGameRolePower("3500");
-		role.setServerID("1");
-		role.setServerName("一区");
+		GameRoleInfo role = AdapterTestBase.role();
 		user.setGameRoleInfo(activity, role, true);
 
 		PayAdapter pay = PayAdapter.getInstance();

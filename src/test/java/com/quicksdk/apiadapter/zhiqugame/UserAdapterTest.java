@@ -55,15 +55,8 @@ public class UserAdapterTest extends AdapterTestBase {
 
 	@Test
 	public void roleGoesToTheChannel() {
-		GameRoleInfo role = new GameRoleInfo();
-		role.setGameRoleName("Hero");
-		role.setGameRoleID("r1");
-		role.setGameRoleLevel("10");
-		role.setGameRolePower("900");
-		role.setServerID("s1");
-		role.setServerName("Server 1");
 		user.login(activity);
-		user.setGameRoleInfo(activity, role, false);
+		user.setGameRoleInfo(activity, role(), false);
 		assertArrayEquals(new String[] { "Hero", "r1", "10", "900", "s1", "Server 1" },
 				KyzhLib.pushedRole);
 	}
