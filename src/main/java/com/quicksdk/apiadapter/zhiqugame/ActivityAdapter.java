@@ -8,5 +8,5 @@ public class ActivityAdapter {
 	/**
 	 * 本渠道适配器的日志标签
 	 */
-	public static String a = "zhiqugame";
+	public static String tag = "zhiqugame";
 }

@@ -18,7 +18,7 @@ import com.quicksdk.utility.AppConfig;
  * 充值功能接口
  */
 public class PayAdapter implements IPayAdapter {
-	private String tag = ActivityAdapter.a;
+	private String tag = ActivityAdapter.tag;
 
 	private OrderInfo orderInfo;
 	private String orderId;

@@ -31,7 +31,7 @@ public class SdkAdapter implements ISdkAdapter {
 		return AdapterHolder.instance;
 	}
 
-	static String tag = ActivityAdapter.a;
+	static String tag = ActivityAdapter.tag;
 
 	private static class AdapterHolder {
 		static SdkAdapter instance = new SdkAdapter();

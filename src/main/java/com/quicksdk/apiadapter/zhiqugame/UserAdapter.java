@@ -26,7 +26,7 @@ public class UserAdapter implements IUserAdapter {
 	 */
 	private UserInfo userInfo = null;
 
-	String tag = ActivityAdapter.a;
+	String tag = ActivityAdapter.tag;
 
 	/**
 	 * These values are read once, when the singleton is created. Config changes after that are not
